@@ -60,16 +60,16 @@ public class PlayTitleProxy {
 	 */
 	public TitleWrapper getNextTitleDays(int signDays) {
 		Triple<Integer, Integer, String> triple = null;
-		int tempIndex = -1;
+		int nextIndex = -1;
 		for (int i = 0; i < titleConfig.size(); i++) {
 			triple = titleConfig.get(i);
 			if (triple.getLeft() <= signDays && signDays <= triple.getMiddle()) {
-				tempIndex = i + 1;
+				nextIndex = i + 1;
 				break;
 			}
 		}
-		if (tempIndex != -1 && tempIndex < titleConfig.size()) {
-			triple = titleConfig.get(tempIndex);
+		if (nextIndex != -1 && nextIndex < titleConfig.size()) {
+			triple = titleConfig.get(nextIndex);
 			return TitleWrapper.of(triple.getLeft() - signDays,triple.getRight());
 		}
 		return null;
